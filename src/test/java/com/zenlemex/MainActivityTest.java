@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Process;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -18,6 +20,13 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.TextView;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +40,24 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String ASSETS = "file:///android_asset/";
+    private static final String STORE = "https://play.google.com/store/apps/details?id=com.zenlemex";
+    private static final Pattern CALL = Pattern.compile("AndroidFunction\\.(\\w+)\\(\\)");
+    /** home.html's page buttons in order: the method, the page its loader loads, the dialog title. */
+    private static final String[][] LOADERS = {
+        {"openMainDish", "Chicken.html", "Chicken Recipes"},
+        {"openMainDish2", "Pork.html", "Pork Recipes"},
+        {"openbeef", "Beef.html", "Beef Recipes"},
+        {"openSeafoodsrecipes", "Seafoods.html", "Seafoods Recipes"},
+        {"openVegetablerecipes", "Vegetable.html", "Vegetable Recipes"},
+        {"openOtherrecipes", "othermeat.html", "Egg/Rice Other Category"},
+        {"openmeryenda", "Desert.html", "Filipino Desert/Salad Recipes"},
+        {"openbread", "Meryenda_Recipes.html", "Filipino Breads/Pastry/Drinks Recipes"},
+        {"noodlespasta", "Noodles_Pasta.html", "Noodles and Pasta Recipes"},
+        {"openSoup", "Soup.html", "Soup Recipes"},
+        {"openFishrecipes", "Fish.html", "Fish Recipes"},
+        {"opencookingtips", "Cooking_Tips.html", "Cooking Tips"},
+        {"openabout", "about.html", "About Us"},
+    };
     private MainActivity activity;
     private WebView webview;
 
@@ -50,6 +77,24 @@ public class MainActivityTest {
     static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The AndroidFunction.name() calls that a page's buttons make, in page order. */
+    static List<String> buttons(Context context, String page) throws IOException {
+        try (InputStream in = context.getAssets().open(page)) {
+            Matcher m = CALL.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            List<String> calls = new ArrayList<>();
+            while (m.find()) {
+                calls.add(m.group(1));
+            }
+            return calls;
+        }
+    }
+
+    /** A page button's press: the call on the object registered as AndroidFunction. */
+    static void press(WebView webview, String method) throws ReflectiveOperationException {
+        Object bridge = shadowOf(webview).getJavascriptInterface("AndroidFunction");
+        bridge.getClass().getMethod(method).invoke(bridge);
     }
 
     @Test
@@ -113,5 +158,68 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         pressBack(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pagesCallBridgeMethodsAndEveryHomeButtonOpensItsPage() throws Exception {
+        List<String> pages = new ArrayList<>();
+        for (String name : activity.getAssets().list("")) {
+            if (name.endsWith(".html")) {
+                pages.add(name);
+            }
+        }
+        for (String page : pages) {
+            List<String> calls = buttons(activity, page);
+            for (String call : calls) {
+                MainActivity.MyJavaScriptInterface.class.getMethod(call);
+            }
+            assertTrue(page, page.equals("home.html") || calls.contains("openHome"));
+        }
+        List<String> expected = new ArrayList<>();
+        for (String[] loader : LOADERS) {
+            expected.add(loader[0]);
+        }
+        expected.addAll(List.of("openSharingcontents", "openratethis", "openmoreapp", "openclose"));
+        assertEquals(expected, buttons(activity, "home.html"));
+        for (String[] loader : LOADERS) {
+            press(webview, loader[0]);
+            assertTrue(loader[1], pages.contains(loader[1]));
+            assertEquals(ASSETS + loader[1], shadowOf(webview).getLastLoadedUrl());
+            assertEquals(loader[2], shadowOf(ShadowDialog.getLatestDialog()).getTitle());
+            press(webview, "openHome");
+            assertEquals(ASSETS + "home.html", shadowOf(webview).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void shareOffersStoreLinkAsPlainTextThroughChooser() throws Exception {
+        press(webview, "openSharingcontents");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(STORE, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Check out this android App Pinoy Food Recipes by Sample Developer!",
+                send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void rateAndMoreAppsViewStorePages() throws Exception {
+        press(webview, "openratethis");
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(STORE, rate.getDataString());
+        press(webview, "openmoreapp");
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, more.getAction());
+        assertEquals("https://play.google.com/store/apps/developer?id=Sample%20Developer&hl=en", more.getDataString());
+    }
+
+    @Test
+    public void closeButtonFinishesAndKillsProcess() throws Exception {
+        press(webview, "openclose");
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }
