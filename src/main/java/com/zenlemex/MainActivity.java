@@ -381,7 +381,8 @@ public class MainActivity extends Activity {
 
 		}
 
-		//Methods called from the pages' JavaScript as AndroidFunction
+		//Methods called from the pages' JavaScript as AndroidFunction, on the WebView's bridge thread.
+		//Loaders touch the WebView and show dialogs, so they are posted to the UI thread.
 			public class MyJavaScriptInterface	{
 			 
 				/**
@@ -401,49 +402,49 @@ public class MainActivity extends Activity {
 			     */
 			    public void openHome(){
 					//For Opening Home page
-					OpenHomemenu();
+					runOnUiThread(new Runnable() { public void run() { OpenHomemenu(); } });
 					
 				}
 			    
 			    public void openMainDish(){
 					//For Opening chicken Recipes
-					OpenMainmenu();
+					runOnUiThread(new Runnable() { public void run() { OpenMainmenu(); } });
 					
 				}
 			    public void openMainDish2(){
 					//For Opening Pork  Recipes
-					OpenMainmenu2();
+					runOnUiThread(new Runnable() { public void run() { OpenMainmenu2(); } });
 					
 				}
 			    public void openbeef(){
 					//For Opening Beef  Recipes
-					Openbeefrecipes();
+					runOnUiThread(new Runnable() { public void run() { Openbeefrecipes(); } });
 					
 				}
 			    public void openSeafoodsrecipes(){
 					//For Opening Seafoods  Recipes
-					OpenSeafoods();
+					runOnUiThread(new Runnable() { public void run() { OpenSeafoods(); } });
 					
 				}
 			    public void openVegetablerecipes(){
 					//For Opening Vegetable  Recipes
-					OpenVegetable();
+					runOnUiThread(new Runnable() { public void run() { OpenVegetable(); } });
 					
 				}
 			    public void openOtherrecipes(){
 					//For Opening Egg/Rice and other Recipes
-					OpenOther();
+					runOnUiThread(new Runnable() { public void run() { OpenOther(); } });
 					
 				}
 			    public void openmeryenda(){
 					// Opening Desert/Salad Recipes
-					Openmeryendamenu();
+					runOnUiThread(new Runnable() { public void run() { Openmeryendamenu(); } });
 					
 				}
 			    
 			    public void openbread(){
 					// Opening Breads/Pastry/Drinks Recipes
-					Openopenbreadmenu();
+					runOnUiThread(new Runnable() { public void run() { Openopenbreadmenu(); } });
 					
 				}
 		/**
@@ -451,28 +452,28 @@ public class MainActivity extends Activity {
 		 */
 		public void noodlespasta(){
 					// Opening Noodles and Pasta Recipes
-					Opennoodlespastamenu();
+					runOnUiThread(new Runnable() { public void run() { Opennoodlespastamenu(); } });
 					
 				}
 		public void openabout(){
 			// Opening About page
-			OpenAbout();
+			runOnUiThread(new Runnable() { public void run() { OpenAbout(); } });
 			
 		}
 		public void opencookingtips(){
 			// Opening Cooking Tips
-			Opentips();
+			runOnUiThread(new Runnable() { public void run() { Opentips(); } });
 			
 		}
 		public void openSoup(){
 			// Opening Soup Recipes
-			openSouppage();
+			runOnUiThread(new Runnable() { public void run() { openSouppage(); } });
 			
 		}
 		
 		public void openFishrecipes(){
 			// Opening Fish Recipes
-			openFishpage();
+			runOnUiThread(new Runnable() { public void run() { openFishpage(); } });
 			
 		}
 		public void openSharingcontents(){

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Process;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -25,6 +26,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Before;
@@ -91,10 +94,19 @@ public class MainActivityTest {
         }
     }
 
-    /** A page button's press: the call on the object registered as AndroidFunction. */
-    static void press(WebView webview, String method) throws ReflectiveOperationException {
+    /**
+     * A page button's press: the call on the object registered as AndroidFunction, made as the
+     * WebView makes it, on its own bridge thread; then the main looper runs what it posted.
+     */
+    static void press(WebView webview, String method) throws Exception {
         Object bridge = shadowOf(webview).getJavascriptInterface("AndroidFunction");
-        bridge.getClass().getMethod(method).invoke(bridge);
+        ExecutorService javaBridge = Executors.newSingleThreadExecutor();
+        try {
+            javaBridge.submit(() -> bridge.getClass().getMethod(method).invoke(bridge)).get();
+        } finally {
+            javaBridge.shutdown();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
