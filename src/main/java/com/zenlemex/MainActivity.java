@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
 		
 		// Every loader finds the same WebView from activity_main, so settings and the registered
 		// interface persist between loads.
-		WebView webview = (WebView) findViewById(R.id.webview);
+		WebView webview = findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 		webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 	}
 		private void OpenMainmenu2() {	
 		
-		WebView webview = (WebView) findViewById(R.id.webview);
+		WebView webview = findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 		webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -99,7 +99,7 @@ public class MainActivity extends Activity {
 	}
 	private void Openbeefrecipes() {	
 		
-		WebView webview = (WebView) findViewById(R.id.webview);
+		WebView webview = findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 		webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
 	}
 	private void OpenSeafoods() {	
 		
-		WebView webview = (WebView) findViewById(R.id.webview);
+		WebView webview = findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 		webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -139,7 +139,7 @@ public class MainActivity extends Activity {
 	}
 	private void OpenVegetable() {	
 		
-		WebView webview = (WebView) findViewById(R.id.webview);
+		WebView webview = findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 		webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -159,7 +159,7 @@ public class MainActivity extends Activity {
 	}
 	private void OpenOther() {	
 		
-		WebView webview = (WebView) findViewById(R.id.webview);
+		WebView webview = findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 		webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -181,7 +181,7 @@ public class MainActivity extends Activity {
 	//Home ****************************************
 	private void OpenHomemenu() {	
 		
-		WebView webview = (WebView) findViewById(R.id.webview);
+		WebView webview = findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 		webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -203,7 +203,7 @@ public class MainActivity extends Activity {
 	//*******************************************************Start of Desert Recipe*****************************************
 		private void Openmeryendamenu() {	
 			
-			WebView webview = (WebView) findViewById(R.id.webview);
+			WebView webview = findViewById(R.id.webview);
 			webview.getSettings().setJavaScriptEnabled(true);
 			webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 			webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -225,7 +225,7 @@ public class MainActivity extends Activity {
 	//*******************************************************Start of Bread Recipe*****************************************
 		private void Openopenbreadmenu() {	
 			
-			WebView webview = (WebView) findViewById(R.id.webview);
+			WebView webview = findViewById(R.id.webview);
 			webview.getSettings().setJavaScriptEnabled(true);
 			webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 			webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -247,7 +247,7 @@ public class MainActivity extends Activity {
 		//*******************************************************Start of Noodles /Pasta*****************************************
 				private void Opennoodlespastamenu() {	
 					
-					WebView webview = (WebView) findViewById(R.id.webview);
+					WebView webview = findViewById(R.id.webview);
 					webview.getSettings().setJavaScriptEnabled(true);
 					webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 					webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -268,7 +268,7 @@ public class MainActivity extends Activity {
 				
 				private void OpenAbout() {	
 					
-					WebView webview = (WebView) findViewById(R.id.webview);
+					WebView webview = findViewById(R.id.webview);
 					webview.getSettings().setJavaScriptEnabled(true);
 					webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 					webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -288,7 +288,7 @@ public class MainActivity extends Activity {
 				}
 				private void Opentips() {	
 					
-					WebView webview = (WebView) findViewById(R.id.webview);
+					WebView webview = findViewById(R.id.webview);
 					webview.getSettings().setJavaScriptEnabled(true);
 					webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 					webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -308,7 +308,7 @@ public class MainActivity extends Activity {
 				}
 				private void openSouppage() {	
 					
-					WebView webview = (WebView) findViewById(R.id.webview);
+					WebView webview = findViewById(R.id.webview);
 					webview.getSettings().setJavaScriptEnabled(true);
 					webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 					webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -329,7 +329,7 @@ public class MainActivity extends Activity {
 				
 				private void openFishpage() {	
 					
-					WebView webview = (WebView) findViewById(R.id.webview);
+					WebView webview = findViewById(R.id.webview);
 					webview.getSettings().setJavaScriptEnabled(true);
 					webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //Scrollbars overlay the content at the view edge
 					webview.getSettings().setRenderPriority(RenderPriority.HIGH);
@@ -509,7 +509,7 @@ public class MainActivity extends Activity {
 			 * does it fall through to the default, which closes the activity.
 			 */
 			public boolean onKeyDown(int keyCode, KeyEvent event) {
-				WebView webview = (WebView) findViewById(R.id.webview);
+				WebView webview = findViewById(R.id.webview);
 			    if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) {
 			    	webview.goBack();
 			        return true;
