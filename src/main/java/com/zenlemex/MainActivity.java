@@ -371,12 +371,12 @@ public class MainActivity extends Activity {
 		public boolean onCreateOptionsMenu(Menu menu) {
 			super.onCreateOptionsMenu(menu);
 			// Item ids 0 to 4 are the cases in onOptionsItemSelected, so an id changed here must
-			// change there too. All items share order 0, so they appear in the order added.
-			menu.add(0, 0, 0, "Chicken").setIcon(R.drawable.mainmenu);
-			menu.add(0, 1, 0, "Pork").setIcon(R.drawable.mainmenu2);
-			menu.add(0, 2, 0, "Desert").setIcon(R.drawable.meryenda);
-			menu.add(0, 3, 0, "About").setIcon(R.drawable.icon_use);
-			menu.add(0, 4, 0, "Close").setIcon(R.drawable.close);
+			// change there too. All items share order Menu.NONE, so they appear in the order added.
+			menu.add(Menu.NONE, 0, Menu.NONE, "Chicken").setIcon(R.drawable.mainmenu);
+			menu.add(Menu.NONE, 1, Menu.NONE, "Pork").setIcon(R.drawable.mainmenu2);
+			menu.add(Menu.NONE, 2, Menu.NONE, "Desert").setIcon(R.drawable.meryenda);
+			menu.add(Menu.NONE, 3, Menu.NONE, "About").setIcon(R.drawable.icon_use);
+			menu.add(Menu.NONE, 4, Menu.NONE, "Close").setIcon(R.drawable.close);
 			return true;
 
 		}
