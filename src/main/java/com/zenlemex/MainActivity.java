@@ -223,7 +223,7 @@ public class MainActivity extends Activity {
 			
 		}
 	//*******************************************************Start of Bread Recipe*****************************************
-		private void Openopenbreadmenu() {	
+		private void Openbreadmenu() {	
 			
 			WebView webview = findViewById(R.id.webview);
 			webview.getSettings().setJavaScriptEnabled(true);
@@ -444,7 +444,7 @@ public class MainActivity extends Activity {
 			    
 			    public void openbread(){
 					// Opening Breads/Pastry/Drinks Recipes
-					runOnUiThread(new Runnable() { public void run() { Openopenbreadmenu(); } });
+					runOnUiThread(new Runnable() { public void run() { Openbreadmenu(); } });
 					
 				}
 		/**
